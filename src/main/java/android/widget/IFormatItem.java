@@ -1,0 +1,5 @@
+package android.widget;
+
+public interface IFormatItem<Data> {
+	void append(StringBuffer buffer, Data data);
+}

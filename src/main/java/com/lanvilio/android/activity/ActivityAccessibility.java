@@ -1,0 +1,5 @@
+package com.lanvilio.android.activity;
+
+public interface ActivityAccessibility {
+	AutoHideIMEHelper getAutoHideIMEHelper();
+}
