@@ -1,0 +1,107 @@
+package com.lanvilio.android.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityGlueTest {
+    /** An app's Activity forwards its touches to its glue. */
+    public static class GlueActivity extends Activity {
+        final ActivityGlue glue = new ActivityGlue(this);
+        EditText input;
+        View blank, tagged, ignored;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            LinearLayout root = new LinearLayout(this);
+            root.setOrientation(LinearLayout.VERTICAL);
+            input = new EditText(this);
+            blank = new View(this);
+            tagged = new View(this);
+            tagged.setTag(AutoHideIMEHelper.TAG_IGNORE_HIDE_IME);
+            ignored = new View(this);
+            ignored.setId(42);
+            for (View view : new View[] {input, blank, tagged, ignored}) {
+                root.addView(view, new LinearLayout.LayoutParams(200, 80));
+            }
+            setContentView(root);
+        }
+
+        @Override
+        public boolean dispatchTouchEvent(MotionEvent ev) {
+            glue.dispatchTouchEvent(ev);
+            return super.dispatchTouchEvent(ev);
+        }
+    }
+
+    private GlueActivity activity;
+    private AutoHideIMEHelper helper;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(GlueActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        helper = activity.glue.getAutoHideIMEHelper();
+        helper.addIgnoreViewId(42);
+        helper.setEnabled(true);
+    }
+
+    /** Shows the keyboard for the focused input, touches the view and tells whether the keyboard was hidden. */
+    private boolean touchHidesKeyboard(View view, int... actions) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        activity.input.requestFocus();
+        shadowOf(activity).setCurrentFocus(activity.input);
+        imm.showSoftInput(activity.input, 0);
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        long time = SystemClock.uptimeMillis();
+        for (int action : actions) {
+            MotionEvent event = MotionEvent.obtain(time, time, action, location[0] + 10, location[1] + 10, 0);
+            activity.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return !shadowOf(imm).isSoftInputVisible();
+    }
+
+    @Test
+    public void tapOutsideInputsHidesKeyboardForBothDismissTypes() {
+        assertFalse(touchHidesKeyboard(activity.blank, MotionEvent.ACTION_DOWN));
+        assertTrue(touchHidesKeyboard(activity.blank, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP));
+
+        helper.setDismissInputType(AutoHideIMEHelper.DISMISS_TYPE_TOUCH_DOWN);
+        assertTrue(touchHidesKeyboard(activity.blank, MotionEvent.ACTION_DOWN));
+    }
+
+    @Test
+    public void tapOnInputOrIgnoredViewKeepsKeyboard() {
+        int[] tap = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
+        assertFalse(touchHidesKeyboard(activity.input, tap));
+        assertFalse(touchHidesKeyboard(activity.tagged, tap));
+        assertFalse(touchHidesKeyboard(activity.ignored, tap));
+    }
+
+    @Test
+    public void nothingHappensWhileHelperIsDisabled() {
+        helper.setEnabled(false);
+        assertFalse(touchHidesKeyboard(activity.blank, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP));
+    }
+}
