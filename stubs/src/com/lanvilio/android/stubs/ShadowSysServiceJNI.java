@@ -18,7 +18,8 @@ import java.util.Map;
  * under "key.attr", and the factory reads read the same store.</li>
  * <li>Every other sys_get_NAME(args...) reads, and its sys_set_NAME(args..., value) partner
  * writes, the key "sys.NAME.arg1.arg2...": sys_set_linklayer_status(1, 2) stores "2" under
- * "sys.linklayer_status.1", and the version strings are "sys.version", "sys.build",
+ * "sys.linklayer_status.1"; sys_get_env_from_sys and sys_set_env_by_sys share
+ * "sys.env_by_sys.TYPE.KEY", and the version strings are "sys.version", "sys.build",
  * "sys.cfg_version" and "sys.cfg_build".</li>
  * <li>sys_get_vlan_info(port, ...) fills the struct from "sys.vlan.PORT.enable", ".id", ".pri",
  * ".cfi" and ".dscp".</li>
