@@ -137,11 +137,6 @@ public class YLDateFormat extends AbsFormat<java.util.Calendar> {
 
 	protected void appendDay(StringBuffer buffer, Calendar calendar, int count) {
 		int day = calendar.get(Calendar.DAY_OF_MONTH);
-		if (day > 10) {
-			count = 2;
-		} else {
-			count = 1;
-		}
 		appendNumber(buffer, count, day);
 	}
 

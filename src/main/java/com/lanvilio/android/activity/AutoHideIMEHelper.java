@@ -89,7 +89,7 @@ public class AutoHideIMEHelper {
 		Rect rect = new Rect();
 		int[] location = new int[2];
 		for (View v : views) {
-			v.getLocationInWindow(location);
+			v.getLocationOnScreen(location);
 			rect.left = location[0];
 			rect.top = location[1];
 			rect.right = rect.left + v.getWidth();
@@ -107,16 +107,16 @@ public class AutoHideIMEHelper {
 
 		if (v instanceof EditText) {
 			views.add(v);
+		} else if (TAG_IGNORE_HIDE_IME.equals(v.getTag())) {
+			views.add(v);
+		} else if (mIgnoredViewIds.contains(v.getId())) {
+			views.add(v);
 		} else if (v instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) v;
 			int count = group.getChildCount();
 			for (int i = 0; i < count; i++) {
 				getIgnoreIMEViews(group.getChildAt(i), views);
 			}
-		} else if (TAG_IGNORE_HIDE_IME.equals(v.getTag())) {
-			views.add(v);
-		} else if (mIgnoredViewIds.contains(v.getId())) {
-			views.add(v);
 		}
 	}
 }

@@ -9,8 +9,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -53,12 +55,30 @@ public class ActivityGlueTest {
         }
     }
 
+    /** A dialog window placed away from the screen's origin. */
+    public static class PlacedGlueActivity extends GlueActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(android.R.style.Theme_DeviceDefault_Dialog);
+            super.onCreate(savedInstanceState);
+            WindowManager.LayoutParams attributes = getWindow().getAttributes();
+            attributes.gravity = Gravity.TOP | Gravity.LEFT;
+            attributes.x = 100;
+            attributes.y = 200;
+            getWindow().setAttributes(attributes);
+        }
+    }
+
     private GlueActivity activity;
     private AutoHideIMEHelper helper;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(GlueActivity.class).setup().get();
+        start(GlueActivity.class);
+    }
+
+    private void start(Class<? extends GlueActivity> type) {
+        activity = Robolectric.buildActivity(type).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         helper = activity.glue.getAutoHideIMEHelper();
         helper.addIgnoreViewId(42);
@@ -71,11 +91,14 @@ public class ActivityGlueTest {
         activity.input.requestFocus();
         shadowOf(activity).setCurrentFocus(activity.input);
         imm.showSoftInput(activity.input, 0);
-        int[] location = new int[2];
-        view.getLocationInWindow(location);
+        int[] inWindow = new int[2], onScreen = new int[2];
+        view.getLocationInWindow(inWindow);
+        view.getLocationOnScreen(onScreen);
         long time = SystemClock.uptimeMillis();
         for (int action : actions) {
-            MotionEvent event = MotionEvent.obtain(time, time, action, location[0] + 10, location[1] + 10, 0);
+            // raw coordinates are on the screen, the others in the window, as the view root delivers them
+            MotionEvent event = MotionEvent.obtain(time, time, action, onScreen[0] + 10, onScreen[1] + 10, 0);
+            event.offsetLocation(inWindow[0] - onScreen[0], inWindow[1] - onScreen[1]);
             activity.dispatchTouchEvent(event);
             event.recycle();
         }
@@ -97,6 +120,10 @@ public class ActivityGlueTest {
         assertFalse(touchHidesKeyboard(activity.input, tap));
         assertFalse(touchHidesKeyboard(activity.tagged, tap));
         assertFalse(touchHidesKeyboard(activity.ignored, tap));
+
+        start(PlacedGlueActivity.class);
+        assertFalse(touchHidesKeyboard(activity.input, tap));
+        assertTrue(touchHidesKeyboard(activity.blank, tap));
     }
 
     @Test

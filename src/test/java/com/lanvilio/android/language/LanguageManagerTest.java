@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.net.sysservice.SysService;
+import android.os.Binder;
+import android.os.DeadObjectException;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.os.ServiceManager;
 import android.widget.YLDateFormat;
 
 import com.lanvilio.android.FreshDevice;
+import com.lanvilio.android.service.language.BpLangD;
 import com.lanvilio.android.service.language.LangInfo;
 import com.lanvilio.android.service.language.LanguageManager;
 import com.lanvilio.android.stubs.LangDService;
@@ -68,12 +74,27 @@ public class LanguageManagerTest {
     }
 
     @Test
+    public void reconnectsAfterTheServiceDied() throws Exception {
+        ServiceManager.addService(BpLangD.serviceName(), new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                throw new DeadObjectException();
+            }
+        });
+        assertEquals("", LanguageManager.getInstance().getCurrentLanguage());
+
+        FreshDevice.startLanguageService(folder.getRoot(), "French");
+        assertEquals("French", LanguageManager.getInstance().getCurrentLanguage());
+    }
+
+    @Test
     public void dateFormatTranslatesNamesInTheCurrentLanguage() throws Exception {
         FreshDevice.startLanguageService(folder.getRoot(), "French");
         YLDateFormat format = new YLDateFormat("WWWW, D MMMM YYYY ('YY': YY) MM/MMM 'o''clock' WWW");
 
         assertEquals("jeudi, 5 mars 2026 (YY: 26) 03/mars. o'clock jeu.",
                 format.format(new GregorianCalendar(2026, 2, 5)));
+        assertEquals("05.03.26", new YLDateFormat("DD.MM.YY").format(new GregorianCalendar(2026, 2, 5)));
     }
 
     @Test(expected = IllegalArgumentException.class)

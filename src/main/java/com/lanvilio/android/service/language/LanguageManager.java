@@ -29,7 +29,7 @@ public class LanguageManager {
             instance = new LanguageManager();
         }
         // This runs on every call, so a service registered after the first lookup is picked up
-        // later. Once a service is held, it is never looked up again.
+        // later. A service whose call failed is dropped and looked up again here.
         instance.setupService();
 
         return instance;
@@ -179,6 +179,7 @@ public class LanguageManager {
     private boolean mErrorReported = false;
 
     private void onServiceError(RemoteException e) {
+        mService = null;
         if (!mErrorReported) {
             e.printStackTrace();
             mErrorReported = true;
