@@ -49,7 +49,7 @@ public abstract class AbsFormat<Data> {
 					count = 0;
 				}
 				state = -1;
-				this.mItems.add(new CharFormatItem((char) next));
+				this.mItems.add(new CharFormatItem(next));
 			}
 		}
 		if (count > 0) {
@@ -79,7 +79,7 @@ public abstract class AbsFormat<Data> {
 		buffer.append(value);
 	}
 
-	protected abstract void append(List<IFormatItem<Data>> paramList, int paramInt1, int paramInt2);
+	protected abstract void append(List<IFormatItem<Data>> outList, int index, int count);
 
 	public void format(StringBuffer outBuffer, Data data) {
 		for (IFormatItem<Data> item : mItems) {

@@ -5,12 +5,12 @@ import com.lanvilio.android.service.language.LanguageManager;
 import java.util.Calendar;
 import java.util.List;
 
-public class YLDateFormat extends AbsFormat<java.util.Calendar> {
+public class YLDateFormat extends AbsFormat<Calendar> {
 	private static final String PATTERN_CHARS = "YMDW";
 	private static final int INDEX_YEAR = 0;
 	private static final int INDEX_MONTH = 1;
 	private static final int INDEX_DAY = 2;
-	private static final int INDEX_WEAK = 3;
+	private static final int INDEX_WEEK = 3;
 	LanguageManager mLanguageManager = LanguageManager.getInstance();
 
 	public YLDateFormat(String pattern) {
@@ -32,7 +32,7 @@ public class YLDateFormat extends AbsFormat<java.util.Calendar> {
 				outList.add(new DayFieldItem(count));
 				break;
 			}
-			case INDEX_WEAK: {
+			case INDEX_WEEK: {
 				outList.add(new WeekFieldItem(count));
 				break;
 			}
