@@ -2,6 +2,7 @@ package com.lanvilio.android.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -42,7 +43,7 @@ public class ToastDialog extends AlertDialog {
     private Handler mHandler = new Handler();
 
     public ToastDialog(Context context) {
-        super(context, 4);
+        super(context, THEME_DEVICE_DEFAULT_DARK);
     }
 
     public ToastDialog(Context context, int tipType, CharSequence message) {
@@ -52,7 +53,7 @@ public class ToastDialog extends AlertDialog {
     }
 
     private int mDialogWidth;
-    private int mDialogHeigth;
+    private int mDialogHeight;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,16 +63,16 @@ public class ToastDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
 
         // A color of 0 is fully transparent, so only the layout's own drawing shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         mDialogWidth = getContext().getResources().getDimensionPixelSize(R.dimen.toast_dialog_width);
-        mDialogHeigth = getContext().getResources().getDimensionPixelSize(R.dimen.toast_dialog_height);
-        setDialogSize(mDialogWidth, mDialogHeigth);
+        mDialogHeight = getContext().getResources().getDimensionPixelSize(R.dimen.toast_dialog_height);
+        setDialogSize(mDialogWidth, mDialogHeight);
 
         setContentView(R.layout.yl_toast_dialog);
-        mTvMessage = (TextView) findViewById(android.R.id.message);
-        mIbtnTip = (ImageButton) findViewById(android.R.id.icon);
+        mTvMessage = findViewById(android.R.id.message);
+        mIbtnTip = findViewById(android.R.id.icon);
 
         // Setters called before this point only stored their values because the views were still
         // null. Apply them now.
