@@ -196,14 +196,14 @@ public class UnifiedNetManager {
      * Returns null when the service is unreachable, so callers must handle null.
      */
     public String getLldpChassisId() {
-        String chassId = null;
+        String chassisId = null;
 
         try {
-            chassId = mService.getLldpChassisId();
+            chassisId = mService.getLldpChassisId();
         } catch (RemoteException e) {
         }
 
-        return chassId;
+        return chassisId;
     }
 
     public String getLldpPortId() {

@@ -146,8 +146,7 @@ public class VlanInfo implements Parcelable {
                     int cfi = in.readInt();
                     int dscp = in.readInt();
 
-                    VlanInfo netInfo = new VlanInfo(type, enable, vid, pri, cfi, dscp);
-                    return netInfo;
+                    return new VlanInfo(type, enable, vid, pri, cfi, dscp);
                 }
 
                 public VlanInfo[] newArray(int size) {

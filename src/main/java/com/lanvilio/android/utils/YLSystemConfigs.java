@@ -184,9 +184,9 @@ public class YLSystemConfigs {
      */
     public static List<String> getCanLaunchInTalkPackages() {
         // Not cached: every call reads the config again and returns a new list.
-        List<String> sAllowWhenTalkPackages = new ArrayList<String>();
-        getKeyPackagesList("priv.can_launch_in_talk.packages", sAllowWhenTalkPackages, "");
-        return sAllowWhenTalkPackages;
+        List<String> allowWhenTalkPackages = new ArrayList<String>();
+        getKeyPackagesList("priv.can_launch_in_talk.packages", allowWhenTalkPackages, "");
+        return allowWhenTalkPackages;
     }
 
     /**

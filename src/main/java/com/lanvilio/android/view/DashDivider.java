@@ -3,6 +3,7 @@ package com.lanvilio.android.view;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 public class DashDivider extends Drawable {
@@ -44,6 +45,6 @@ public class DashDivider extends Drawable {
 
     @Override
     public int getOpacity() {
-        return 0;
+        return PixelFormat.UNKNOWN;
     }
 }
